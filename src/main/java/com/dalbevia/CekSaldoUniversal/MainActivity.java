@@ -2,10 +2,8 @@ package com.dalbevia.CekSaldoUniversal;
 
 import android.app.Activity;
 import android.app.PendingIntent;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.net.Uri;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.nfc.tech.IsoDep;
@@ -51,21 +49,8 @@ public class MainActivity extends Activity {
         binding.btnAbout.setOnClickListener(v -> startActivity(new Intent(this, AboutActivity.class)));
         binding.btnExit.setOnClickListener(v -> finish());
         binding.btnNfc.setOnClickListener(v -> startActivity(new Intent(Settings.ACTION_NFC_SETTINGS)));
-        binding.btnRate.setOnClickListener(v -> {
-            try {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.dalbevia.CekSaldoUniversal")));
-            } catch (ActivityNotFoundException e) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.dalbevia.CekSaldoUniversal")));
-            }
-        });
-        binding.btnShare.setOnClickListener(v -> {
-            Intent i = new Intent(Intent.ACTION_SEND);
-            i.setType("text/plain");
-            i.putExtra(Intent.EXTRA_SUBJECT, "Cek Saldo Universal");
-            i.putExtra(Intent.EXTRA_TEXT, "\nBisa cek saldo emoney flazz brizzi dll\n\n"
-                    + "https://play.google.com/store/apps/details?id=com.dalbevia.CekSaldoUniversal\n\n");
-            startActivity(Intent.createChooser(i, "choose one"));
-        });
+        binding.btnRate.setOnClickListener(v -> ShowCardActivity.rate(this));
+        binding.btnShare.setOnClickListener(v -> ShowCardActivity.share(this));
 
         MobileAds.initialize(this, initializationStatus -> {});
         binding.adView.loadAd(new AdRequest.Builder().build());

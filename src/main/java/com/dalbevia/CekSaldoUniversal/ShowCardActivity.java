@@ -365,21 +365,31 @@ untuk date pada db_helper nano
         finish();
     };
 
-    private final View.OnClickListener btnRateListener = v -> {
+    private final View.OnClickListener btnRateListener = v -> rate(this);
+
+    /**
+     * Also the main screen's rate button.
+     */
+    static void rate(Activity activity) {
         try {
             // The market scheme opens the Play Store app. Without an app that handles it, the same
             // page opens through the web link instead.
             Uri uri = Uri.parse("market://details?id=com.dalbevia.CekSaldoUniversal");
             Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(goToMarket);
+            activity.startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
             Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.dalbevia.CekSaldoUniversal");
             Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(goToMarket);
+            activity.startActivity(goToMarket);
         }
-    };
+    }
 
-    private final View.OnClickListener btnShareListener = v -> {
+    private final View.OnClickListener btnShareListener = v -> share(this);
+
+    /**
+     * Also the main screen's share button.
+     */
+    static void share(Activity activity) {
         try {
             Intent i = new Intent(Intent.ACTION_SEND);
             i.setType("text/plain");
@@ -390,10 +400,10 @@ untuk date pada db_helper nano
                     .append("com.dalbevia.CekSaldoUniversal")
                     .append("\n\n");
             i.putExtra(Intent.EXTRA_TEXT, shareMessage.toString());
-            startActivity(Intent.createChooser(i, "choose one"));;
+            activity.startActivity(Intent.createChooser(i, "choose one"));;
         } catch(Exception e) {
         }
-    };
+    }
 
     NfcAdapter nfcAdapter;
     PendingIntent pendingIntent;
