@@ -121,6 +121,8 @@ public class HistoryDBActivity extends Activity {
                 sgd.setDate1(cursor.getString(cursor.getColumnIndexOrThrow("date")));
                 sgd.setDateScan(cursor.getString(cursor.getColumnIndexOrThrow("dateScan")));
                 sgd.setBalance(cursor.getString(cursor.getColumnIndexOrThrow("balance")));
+                sgd.setTopup(cursor.getString(cursor.getColumnIndexOrThrow("topup")));
+                sgd.setValue(cursor.getString(cursor.getColumnIndexOrThrow("value")));
                 Log.e("test", sgd.getJudul());
 
                 list.add(sgd);
@@ -136,8 +138,8 @@ public class HistoryDBActivity extends Activity {
         rvHistory.setLayoutManager(recyce);
         rvHistory.setAdapter(historyAdapterDB);
 
-        // Passes the tapped record to ShowCardActivity as string extras. String.valueOf turns a
-        // null field into the text "null".
+        // Passes the tapped record to ShowCardActivity as string extras. The value goes as it is
+        // stored, so a card that has none shows an empty amount.
         historyAdapterDB.setOnItemClickCallback(new HistoryAdapterDB.OnItemClickCallback() {
             @Override
             public void onItemClicked(SetterGetterData data) {
@@ -153,6 +155,7 @@ public class HistoryDBActivity extends Activity {
                 theIntent.putExtra("date_card", String.valueOf(data.getDate1()));
                 Log.i("hey", "date emoney :" + data.getDate1());
                 theIntent.putExtra("history_card_plus_min", String.valueOf(data.getTopup()));
+                theIntent.putExtra("value_transaction_card", data.getValue());
                 startActivity(theIntent);
                 // This screen finishes, so going back from ShowCardActivity does not return to it.
                 HistoryDBActivity.this.finish();

@@ -119,7 +119,14 @@ public class ScreensTest {
         ShowCardActivity card = open(scans, list.getChildAt(1), ShowCardActivity.class);
         assertEquals("Mandiri e-money", text(card, R.id.title_main));
         assertEquals("Rp 10.000", text(card, R.id.text_balance));
+        assertEquals("TopUp", text(card, R.id.text_transaksi));
+        assertEquals("Rp 20.000", text(card, R.id.text_nilai));
         assertTrue(scans.isFinishing());
+
+        scans = open(main.get(), R.id.btn_history, HistoryDBActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        card = open(scans, ((RecyclerView) scans.findViewById(R.id.rv_history_db)).getChildAt(0), ShowCardActivity.class);
+        assertEquals("", text(card, R.id.text_nilai));
 
         scans = open(main.get(), R.id.btn_history, HistoryDBActivity.class);
         scans.findViewById(R.id.btn_hist_delete).performClick();

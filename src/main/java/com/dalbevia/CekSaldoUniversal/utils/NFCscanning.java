@@ -486,6 +486,7 @@ public class NFCscanning {
 
                 sgd.setDate1(s);
                 sgd.setTopup(String.valueOf(history_card_plus_min));
+                sgd.setValue(value_transaction_card);
 
                 Calendar date_scan = Calendar.getInstance();
                 int year = date_scan.get(Calendar.YEAR);
