@@ -160,12 +160,13 @@ public class HistoryActivity extends AppCompatActivity {
                 }
                 cursor.moveToNext();
             }
-            //menutup db
-            dh.close();
         } else {
             Log.e("hey", "Tidak ada history");
             Toast.makeText(this, "Tidak ada history", Toast.LENGTH_LONG).show();
         }
+        //menutup db
+        cursor.close();
+        dh.close();
         //showRecyclerlist
         ListHistoryAdapter listHistoryAdapter = new ListHistoryAdapter(this, list2);
         RecyclerView.LayoutManager recyce = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);

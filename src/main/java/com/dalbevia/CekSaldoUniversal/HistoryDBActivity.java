@@ -128,9 +128,10 @@ public class HistoryDBActivity extends Activity {
                 list.add(sgd);
                 cursor.moveToPrevious();
             }
-            //menutup db
-            dh.close();
         }
+        //menutup db
+        cursor.close();
+        dh.close();
 
         //show recyclerlist
         HistoryAdapterDB historyAdapterDB = new HistoryAdapterDB(this, list);

@@ -74,6 +74,8 @@ public class CardReadingTest {
     @Test
     public void mandiriEmoney() {
         SimulatedCard.emoney();
+        // record 3 is an empty slot whose date bytes are FF: it is left out
+        on("00B2030028", "FFFFFFFFFFFF" + pad("", 9, "") + "01 88130000 F0D20000 9000");
         ShowCardActivity card = read(main, isoDep());
         assertCard(card, "Mandiri e-money", "Rp 10.000", "6032 9800 1234 5678");
         // the newest record is the last transaction: a top-up of 20000 on 15 March 2024
@@ -89,9 +91,10 @@ public class CardReadingTest {
         on("00A40100020200", pad("", 18, "9000"));
         on("00B081008E", pad("00".repeat(104) + "0145678901234567".chars().mapToObj(c -> String.format("%02X", c)).reduce("", String::concat), 142, "9000"));
         on("803200030400000000", "A8610000 0000 9000");
-        // record 0: a top-up of 10000 (bytes 6 to 8), its time in bytes 38 to 41; the rest are empty
+        // record 0: a top-up of 10000 (bytes 6 to 8), its time in bytes 38 to 41; records 1 to 4
+        // are empty, and the card has no record 5 (it answers 6A 82)
         on("00B084003C", pad("01 00004E20 00 002710" + "00".repeat(29) + "532C53F0", 42, "9000"));
-        for (int i = 1; i < 10; i++) {
+        for (int i = 1; i < 5; i++) {
             on(String.format("00B084%02X3C", i * 15), pad("", 42, "9000"));
         }
         ShowCardActivity card = read(main, isoDep());
@@ -113,9 +116,11 @@ public class CardReadingTest {
     public void bniTapCash() {
         on("00A4040008A000424E49100001", "9000");
         on("9032030000", "000000 3075 000000 7546990012345678 9000");
-        // record 0: type 03 (top-up) of 1000, the time, the balance after; records 1 to 9 are empty
+        // record 0, the newest: type 03 (top-up) of 1000, the time, the balance after; record 1: a
+        // payment of 500; records 2 to 4 are empty, and the card has no record 5
         on("903203000100", pad("03 0003E8 36F50970 00007530", 17, "9000"));
-        for (int i = 1; i < 10; i++) {
+        on("903203000101", pad("01 0001F4 36F50000 00007148", 17, "9000"));
+        for (int i = 2; i < 5; i++) {
             on("9032030001" + String.format("%02X", i), pad("", 17, "9000"));
         }
         ShowCardActivity card = read(main, isoDep());
@@ -161,10 +166,24 @@ public class CardReadingTest {
         BitmapDrawable shown = (BitmapDrawable) ((ImageView) card.findViewById(R.id.iv_ektp)).getDrawable();
         assertEquals(48, shown.getBitmap().getWidth());
         assertEquals(0, EktpClass.ektp);
+
+        // a 1 x 16 BMP of 120 bytes ends where a full chunk of 112 does: its last two bytes, the
+        // top pixel's red and the row's padding, take a read of their own
+        String bmp = "424D78000000000000003800000028000000010000001000000001001800000000004000000000000000000000000000000000000000" + "0000" + "11223300".repeat(16);
+        on("00B0000008", "0078" + bmp.substring(0, 12) + "9000");
+        on("00B0000870", bmp.substring(12, 236) + "9000");
+        on("00B0007802", bmp.substring(236) + "9000");
+        shown = (BitmapDrawable) ((ImageView) read(main, isoDep()).findViewById(R.id.iv_ektp)).getDrawable();
+        assertEquals(0xFF332211, shown.getBitmap().getPixel(0, 0));
     }
 
     @Test
     public void unknownCardIsNotReadable() {
+        SimulatedCard.tap(main, isoDep());
+        assertEquals("Card not readable", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
+        // a card that answers the JakCard command with only its status word
+        on("00000000000000000000000000", "9000");
         SimulatedCard.tap(main, isoDep());
         assertEquals("Card not readable", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main.get()).getNextStartedActivity());

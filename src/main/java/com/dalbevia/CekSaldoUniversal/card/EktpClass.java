@@ -94,8 +94,9 @@ public class EktpClass {
         Log.e("hey","bArr :  "+ Arrays.toString(imageBytes));
         Log.e("hey","bArr to hex :  "+  Convert.toHex(imageBytes));
 
-        // read the rest in chunks of up to 112 bytes; reading stops when a response does not fit the image
-        for (int i = 8; i < dec; ) {
+        // read the rest in chunks of up to 112 bytes, up to the image's last byte at file offset
+        // dec + 1; reading stops when a response does not fit the image
+        for (int i = 8; i < dec + 2; ) {
             // The last request asks only for what remains. The image ends at file offset dec + 2,
             // so dec = 1000 and i = 904 asks for 98 bytes. The request string is four hex digits
             // of offset plus two of length, e.g. 120 and 112 give "007870".

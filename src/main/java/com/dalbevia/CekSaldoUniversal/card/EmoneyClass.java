@@ -64,7 +64,7 @@ public class EmoneyClass {
 
             nc_emoney = Convert.b(result_select3,8);
             long balance_sum = 0;
-            if (result_select3.length  >= 4) {
+            if (result_select4.length  >= 4) {
                 for (int i = 0; i < 4; i++) {
                     // The balance is little-endian in the first four bytes, e.g. 10 27 00 00 gives
                     // 10000. Values above Integer.MAX_VALUE turn negative in the int cast.
@@ -90,7 +90,7 @@ public class EmoneyClass {
                 if(result_select4_2.length < 3){
                     Toast.makeText(main,"Kartu tidak terbaca", Toast.LENGTH_LONG).show();
                     return;
-                }else if (result_select4_2[result_select4_2.length -2] == -112&&result_select4[result_select4_2.length-1] == 0){
+                }else if (result_select4_2[result_select4_2.length -2] == -112&&result_select4_2[result_select4_2.length-1] == 0){
                     byte[] byte_emoney = new byte[]{0, -92, 4, 0, 8, 0, 0, 0, 0, 0, 0, 0, 1, 0, -77, 0, 0, 63, 0, -75, 0, 0, 10, 0, -78, 0, 0, 40};
                     // Like the SELECT slices, this 5-byte command is cut from a copy of the same
                     // table.
@@ -128,10 +128,9 @@ public class EmoneyClass {
 
                                 SimpleDateFormat format_emoney = new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.US);
                                 format_emoney.setTimeZone(TimeZone.getTimeZone("GMT+7:00"));
-                                // AssertionError is an Error, so neither catch in this method
-                                // stops it and it propagates out of emoney().
+                                // A record whose date does not parse is left out of the list.
                                 if (dateEmoney == null) {
-                                    throw new AssertionError();
+                                    continue;
                                 }
 
                                 String tc_nbc_emoney = null;

@@ -11,6 +11,7 @@ import com.dalbevia.CekSaldoUniversal.utils.Convert;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -104,7 +105,7 @@ public class FlazzClass {
 
         if (result_flazz2[length_flazz2 - 2] == -112 && result_flazz2[length_flazz2 - 1] == 0) {
             if (result_flazz3[length_flazz3 - 2] == -112 && result_flazz3[length_flazz3 - 1] == 0) {
-                String s = new String(result_flazz3);
+                String s = new String(result_flazz3, StandardCharsets.ISO_8859_1);
                 nc_flazz = s.substring(104, 120);
                 if (result_flazz4[length_flazz4 - 2] == -112 && result_flazz4[length_flazz4 - 1] == 0) {
 
@@ -119,7 +120,7 @@ public class FlazzClass {
                             read_record[3] = (byte) (i * 15);
                             try {
                                 // Only this branch sorts the list and fills the summary fields. An
-                                // exception or a short response ends reading without it.
+                                // exception ends reading without it.
                                 if (i > 9) {
                                     if (!arrayListFlazz.isEmpty()) {
                                         Collections.sort(arrayListFlazz);
@@ -132,10 +133,10 @@ public class FlazzClass {
                                 } else {
                                     result_flazz5 = tag.transceive(read_record);
 
-                                    // A short record returns from flazz(), so nbc_flazz is never
-                                    // set on this path.
+                                    // A short record ends the records; the next pass sorts them.
                                     if (result_flazz5.length < 42) {
-                                        return;
+                                        i = 10;
+                                        continue;
                                     }
                                     Date date = null;
                                     try {

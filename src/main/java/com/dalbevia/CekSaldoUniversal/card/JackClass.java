@@ -63,6 +63,12 @@ public class JackClass {
 					"Maaf Belum Support Kartu Ezlink",
 					Toast.LENGTH_LONG).show();
 
+		} else if (jack2.length < 16) {
+
+			Toast.makeText(main,
+					"Kartu tidak terbaca",
+					Toast.LENGTH_LONG).show();
+
 		} else {
 
 			byte[] jack3 = {};

@@ -123,7 +123,7 @@ public class MegaClass {
 			Log.i("", "result_tap3 :  " + result_tap3[result_tap3.length -1]);
 
 
-			if (result_tap3[result_tap3.length -2] == -111 && result_tap2[result_tap2.length -1] == 0) {
+			if (result_tap3[result_tap3.length -2] == -111 && result_tap3[result_tap3.length -1] == 0) {
 				byte[] dew = {};
 
 				byte[] arr = Arrays.copyOfRange(dew, 0, 13);

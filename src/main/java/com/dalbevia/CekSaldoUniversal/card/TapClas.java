@@ -89,7 +89,7 @@ public class TapClas {
         nc_tap = Convert.b(result3,8);
 
         // The record index goes in the last command byte, from 0 to 9. The first reply shorter
-        // than 17 bytes ends the read, keeping the records gathered so far.
+        // than 17 bytes ends the records, keeping those gathered so far.
         for (int i = 0; i < 10; i++) {
             kartu[5]= (byte) i;
             Log.e("hey","i26 =  " + i);
@@ -97,7 +97,7 @@ public class TapClas {
                 result4 = tag.transceive(kartu);
                 Log.i("hey","result tap 3 =  " + result4.length);
                 if(result4.length<17)
-                    return;
+                    break;
 
                 byte[] log_epoch1 = Arrays.copyOfRange(result4,4,8);
                 ByteBuffer bb = ByteBuffer.wrap(log_epoch1);
