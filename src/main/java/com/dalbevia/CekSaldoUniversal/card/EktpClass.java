@@ -62,7 +62,7 @@ public class EktpClass {
 
         try{
             byte_ktp2 = new byte[]{0, -80};
-            transceivektp2 = tag.transceive(Convert.ktp2(byte_ktp2, Convert.ktp("000008")));
+            transceivektp2 = tag.transceive(Convert.concat(byte_ktp2, Convert.hexToBytes("000008")));
         } catch (IOException e) {
             e.printStackTrace();
             Log.i("hey", "transceivektp2 to ektp error  ");
@@ -102,7 +102,7 @@ public class EktpClass {
             // of offset plus two of length, e.g. 120 and 112 give "007870".
             if (i + 112 > dec) {
                 try {
-                    transceive = tag.transceive(Convert.ktp2(byte_ktp2, Convert.ktp(String.format("%04X%02X", i, dec - i + 2))));
+                    transceive = tag.transceive(Convert.concat(byte_ktp2, Convert.hexToBytes(String.format("%04X%02X", i, dec - i + 2))));
                 } catch (IOException e) {
                     e.printStackTrace();
                     Log.i("hey", "transceive to ektp error  ");
@@ -112,7 +112,7 @@ public class EktpClass {
 
             } else {
                 try {
-                    transceive = tag.transceive(Convert.ktp2(byte_ktp2, Convert.ktp(String.format("%04X%02X", i, 112))));
+                    transceive = tag.transceive(Convert.concat(byte_ktp2, Convert.hexToBytes(String.format("%04X%02X", i, 112))));
                 } catch (IOException e) {
                     e.printStackTrace();
                     Log.i("hey", "transceive2 to ektp error  ");

@@ -62,7 +62,7 @@ public class EmoneyClass {
                 return;
             }
 
-            nc_emoney = Convert.b(result_select3,8);
+            nc_emoney = Convert.toHex(result_select3,8);
             long balance_sum = 0;
             if (result_select4.length  >= 4) {
                 for (int i = 0; i < 4; i++) {
@@ -116,7 +116,7 @@ public class EmoneyClass {
                         // resulting exception ends emoney() at the inner catch.
                         if (result_emoney.length > 3){
                             try{
-                                String hex_date = Convert.b(result_emoney,6);
+                                String hex_date = Convert.toHex(result_emoney,6);
                                 Date dateEmoney = null;
                                 try {
                                     // The six bytes must render as ddMMyyHHmmss; anything else

@@ -98,7 +98,7 @@ public class JackClass {
 			byte[] cardnum = Arrays.copyOfRange(jack2, 8,16);
 
 
-			nc_jack = Convert.b(cardnum, 8);
+			nc_jack = Convert.toHex(cardnum, 8);
 
 			long lvl2 = Convert.toReversedDec(balance);
 

@@ -79,8 +79,8 @@ public class KmtClass {
 
 		try {
 			byte[] startBytes = tag.getTag().getId();
-			d = Convert.kmt(startBytes, 1, new byte[]{});
-			d2 = Convert.kmt(startBytes, 1, new byte[]{16, 23});
+			d = Convert.felicaReadCommand(startBytes, 1, new byte[]{});
+			d2 = Convert.felicaReadCommand(startBytes, 1, new byte[]{16, 23});
 
 		} catch (SecurityException | IOException e) {
 
@@ -149,7 +149,7 @@ public class KmtClass {
 
 			byte[] startBytes = tag.getTag().getId();
 
-			d = Convert.kmt(startBytes,15,new byte[]{});
+			d = Convert.felicaReadCommand(startBytes,15,new byte[]{});
 
 			byte[] result_dd = tag.transceive(d);
 

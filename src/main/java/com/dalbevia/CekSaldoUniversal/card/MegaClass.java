@@ -109,7 +109,7 @@ public class MegaClass {
 			if (result_tap2[result_tap2.length - 2] == -111 && result_tap2[result_tap2.length - 1] == 0) {
 
 				byte[] rtx = Arrays.copyOfRange(result_tap2, 2, 16);
-				String no_tap = Convert.b(rtx, 8);
+				String no_tap = Convert.toHex(rtx, 8);
 
 
 				Log.i("", "lenght tap2 :  " + result_tap2.length);
@@ -246,7 +246,7 @@ public class MegaClass {
 
 	public static String bytesToString(byte[] bArr)
 	{
-		return Convert.b(bArr, bArr.length);
+		return Convert.toHex(bArr, bArr.length);
 	}
 
 

@@ -86,7 +86,7 @@ public class TapClas {
         }
 
         result3=Arrays.copyOfRange(result2,8,16);
-        nc_tap = Convert.b(result3,8);
+        nc_tap = Convert.toHex(result3,8);
 
         // The record index goes in the last command byte, from 0 to 9. The first reply shorter
         // than 17 bytes ends the records, keeping those gathered so far.

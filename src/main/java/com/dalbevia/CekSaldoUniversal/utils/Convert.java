@@ -12,7 +12,7 @@ public class Convert {
     /**
      * The first n bytes as hex digits, two per byte: 12 34 gives "1234".
      */
-    public static String b(byte[] bytes, int n) {
+    public static String toHex(byte[] bytes, int n) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < n; i++) {
             sb.append(String.format("%02X", bytes[i]));
@@ -21,7 +21,7 @@ public class Convert {
     }
 
     public static String toHex(byte[] bytes) {
-        return b(bytes, bytes.length);
+        return toHex(bytes, bytes.length);
     }
 
     public static String toReversedHex(byte[] bytes) {
@@ -53,7 +53,7 @@ public class Convert {
     /**
      * Hex text to bytes: "000008" gives 00 00 08.
      */
-    public static byte[] ktp(String hex) {
+    public static byte[] hexToBytes(String hex) {
         byte[] bytes = new byte[hex.length() / 2];
         for (int i = 0; i < bytes.length; i++) {
             bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
@@ -64,7 +64,7 @@ public class Convert {
     /**
      * a followed by b.
      */
-    public static byte[] ktp2(byte[] a, byte[] b) {
+    public static byte[] concat(byte[] a, byte[] b) {
         byte[] bytes = new byte[a.length + b.length];
         System.arraycopy(a, 0, bytes, 0, a.length);
         System.arraycopy(b, 0, bytes, a.length, b.length);
@@ -76,7 +76,7 @@ public class Convert {
      * whose code bytes are given, and blocks 0 to blocks - 1. The first byte is the length of the
      * whole command.
      */
-    public static byte[] kmt(byte[] idm, int blocks, byte[] service) throws IOException {
+    public static byte[] felicaReadCommand(byte[] idm, int blocks, byte[] service) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(0);
         out.write(0x06);
