@@ -17,7 +17,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
-import java.util.TimeZone;
 
 /**
  * Reads the balance and up to nine history records from the card. Results go into the public
@@ -85,8 +84,6 @@ public class EmoneyClass {
 
             byte[] result_select4_2 = tag.transceive(SELECT4);
             if (result_select4.length >= 4) {
-                for (int i = 0; i < 4; i++) {
-                }
                 if(result_select4_2.length < 3){
                     Toast.makeText(main,"Kartu tidak terbaca", Toast.LENGTH_LONG).show();
                     return;
@@ -102,9 +99,8 @@ public class EmoneyClass {
                     for (int i = 1; i < 10; i++) {
                         byte[] result_emoney;
                         try{
-                            byte f = (byte) i;
                             // Byte 2 of the command carries the record number, 1 to 9.
-                            array_emoney[2] = f;
+                            array_emoney[2] = (byte) i;
                             result_emoney = tag.transceive(array_emoney);
                         }catch (Exception e){
                             // A failed record read ends emoney() with the list partly filled and
@@ -126,8 +122,6 @@ public class EmoneyClass {
                                     p.printStackTrace();
                                 }
 
-                                SimpleDateFormat format_emoney = new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.US);
-                                format_emoney.setTimeZone(TimeZone.getTimeZone("GMT+7:00"));
                                 // A record whose date does not parse is left out of the list.
                                 if (dateEmoney == null) {
                                     continue;
@@ -170,14 +164,13 @@ public class EmoneyClass {
                     }
                     if (!arrayListCard_emoney.isEmpty()) {
                         Collections.sort(arrayListCard_emoney);
-                        Collections.sort(arrayListCard_emoney);
 
                         // Whichever record sorts first supplies date_emoney, vtc_emoney and
                         // hcp_emoney.
-                        ArrayListCard Transaksi = arrayListCard_emoney.get(0);
-                        date_emoney = Transaksi.date;
-                        vtc_emoney = Transaksi.nilai_transaksi;
-                        hcp_emoney = Transaksi.jenis_trans;
+                        ArrayListCard transaksi = arrayListCard_emoney.get(0);
+                        date_emoney = transaksi.date;
+                        vtc_emoney = transaksi.nilai_transaksi;
+                        hcp_emoney = transaksi.jenis_trans;
 
                     }
                 }else{

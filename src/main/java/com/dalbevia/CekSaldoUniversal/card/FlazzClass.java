@@ -96,10 +96,6 @@ public class FlazzClass {
         }
 
 
-        length_flazz2 = result_flazz2.length;
-        length_flazz3 = result_flazz3.length;
-        length_flazz4 = result_flazz4.length;
-
         // Starts empty so the hex log after the loop still works when no record was read.
         byte[] result_flazz5 = new byte[0];
 
@@ -124,10 +120,10 @@ public class FlazzClass {
                                 if (i > 9) {
                                     if (!arrayListFlazz.isEmpty()) {
                                         Collections.sort(arrayListFlazz);
-                                        ArrayListCard Transaksi = arrayListFlazz.get(0);
-                                        date_flazz = Transaksi.date;
-                                        vtc_flazz = Transaksi.nilai_transaksi;
-                                        hcp_flazz = Transaksi.jenis_trans;
+                                        ArrayListCard transaksi = arrayListFlazz.get(0);
+                                        date_flazz = transaksi.date;
+                                        vtc_flazz = transaksi.nilai_transaksi;
+                                        hcp_flazz = transaksi.jenis_trans;
                                     }
                                     reading = false;
                                 } else {

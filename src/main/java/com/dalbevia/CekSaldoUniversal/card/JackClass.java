@@ -34,7 +34,7 @@ public class JackClass {
 
 		byte[] jack = {};
 
-		byte[] arr = new byte[0];
+		byte[] arr;
 		byte[] jack2;
 
 		try {
@@ -100,11 +100,7 @@ public class JackClass {
 
 			nc_jack = Convert.toHex(cardnum, 8);
 
-			long lvl2 = Convert.toReversedDec(balance);
-
-			int balReal = (int) lvl2;
-
-			nbc_jack = Convert.rp(balReal);
+			nbc_jack = Convert.rp((int) Convert.toReversedDec(balance));
 
 			hc_jack = "0";
 

@@ -37,10 +37,10 @@ public class KmtClass {
 
 
 	@SuppressWarnings("deprecation")
-	public KmtClass(Activity activity, NfcF tag, ArrayList<ArrayListCard> arrayListEmoney) {
+	public KmtClass(Activity activity, NfcF tag, ArrayList<ArrayListCard> arrayListCard) {
 
 		this.tag = tag;
-		arrayListKmt = arrayListEmoney;
+		arrayListKmt = arrayListCard;
 		main = activity;
 	}
 
@@ -128,10 +128,9 @@ public class KmtClass {
 		byte[] byteBalance = Arrays.copyOfRange(result_d2, 13, 17);
 
 
-		String str23 = new String(byteArray);
 		nc_kmt = new String(byteArray);
 		Log.i(TAG, "copyOfRange23 " + Convert.toHex(byteArray));
-		Log.i(TAG, "copyOfRange23 str " + str23);
+		Log.i(TAG, "copyOfRange23 str " + nc_kmt);
 
 		int balance = 0;
 		for(int i = 0; i < 4; i++) {
@@ -141,10 +140,9 @@ public class KmtClass {
 
 		nbc_kmt = Convert.rp(balance );
 
-		byte[] strhc;
-		String str23a = "0";
-		long pays = 0;
-		long payout;
+		byte[] history;
+		String jenis_transaksi = "0";
+		long amount = 0;
 		try {
 
 			byte[] startBytes = tag.getTag().getId();
@@ -153,23 +151,23 @@ public class KmtClass {
 
 			byte[] result_dd = tag.transceive(d);
 
-			strhc = Arrays.copyOfRange(result_dd, 13, 253);
+			history = Arrays.copyOfRange(result_dd, 13, 253);
 
 
 			for (int i = 0; i < 16; i++) {
 
 
-				byte[] strhc23 = Arrays.copyOfRange(strhc, 16 * i, 16 * (i + 1));
+				byte[] record = Arrays.copyOfRange(history, 16 * i, 16 * (i + 1));
 
-				if (ByteBuffer.wrap(Arrays.copyOfRange(strhc23, 0, 4)).getInt() == 0) {
+				if (ByteBuffer.wrap(Arrays.copyOfRange(record, 0, 4)).getInt() == 0) {
 					continue;
 				}
 
-				byte[] times = Arrays.copyOfRange(strhc23, 0, 4);
+				byte[] times = Arrays.copyOfRange(record, 0, 4);
 
 
-				long lvl2 = ByteBuffer.wrap(times).getInt() + 631065600;
-				long starttime = lvl2 * 1000L;
+				long seconds = ByteBuffer.wrap(times).getInt() + 631065600;
+				long starttime = seconds * 1000L;
 
 				Date date_kmt = new Date(starttime);
 
@@ -180,35 +178,33 @@ public class KmtClass {
 
 				String str23b = str;
 
-				byte[] gusuk = Arrays.copyOfRange(strhc23, 10, 11);
+				byte[] type = Arrays.copyOfRange(record, 10, 11);
 
 				// the previous entry's amount is undone to get the balance before it
-				if (Objects.equals(str23a, main.getResources().getString(R.string.payment))) {
-					payout = pays;
-					balance = balance + (int) payout;
-				} else if (Objects.equals(str23a, main.getResources().getString(R.string.topup))) {
-					payout = pays;
-					balance = balance - (int) payout;
+				if (Objects.equals(jenis_transaksi, main.getResources().getString(R.string.payment))) {
+					balance = balance + (int) amount;
+				} else if (Objects.equals(jenis_transaksi, main.getResources().getString(R.string.topup))) {
+					balance = balance - (int) amount;
 				}
 
-				if (gusuk[0] ==  1) {
+				if (type[0] ==  1) {
 					str23b = str2bc;
-					str23a = main.getResources().getString(R.string.payment);
+					jenis_transaksi = main.getResources().getString(R.string.payment);
 					hcp_kmt = "1";
-				} else if (gusuk[0] ==  2) {
+				} else if (type[0] ==  2) {
 					str23b = str1bc;
 					hcp_kmt = "1";
-					str23a = main.getResources().getString(R.string.topup);
+					jenis_transaksi = main.getResources().getString(R.string.topup);
 				}
 
-				byte[] str3 = Arrays.copyOfRange(strhc23,4, 8);
-				str3[0] = 0;
-				pays = ByteBuffer.wrap(str3).getInt();
+				byte[] amountBytes = Arrays.copyOfRange(record,4, 8);
+				amountBytes[0] = 0;
+				amount = ByteBuffer.wrap(amountBytes).getInt();
 
-				byte[] str3s = Arrays.copyOfRange(strhc23,12, 16);
+				byte[] str3s = Arrays.copyOfRange(record,12, 16);
 				str3s[0] = 0;
 
-				Log.i("","copyofrange3 =  "+  Convert.toHex(strhc23));
+				Log.i("","copyofrange3 =  "+  Convert.toHex(record));
 
 				int nou = ByteBuffer.wrap(str3s).getInt();
 
@@ -216,29 +212,29 @@ public class KmtClass {
 
 
 				Log.i("","format =  " + formatted);
-				Log.i("","" + Convert.rp((int) pays));
+				Log.i("","" + Convert.rp((int) amount));
 
 				Log.i("","str =  " +  str23b);
 
 				this.date_kmt = date_kmt;
 
 
-				String pays_konversi  = Convert.rp((int) pays);
+				String amount_rp  = Convert.rp((int) amount);
 
-				String balance_parsing = Convert.rp(balance);
+				String balance_rp = Convert.rp(balance);
 
-				vtc_kmt = pays_konversi;
+				vtc_kmt = amount_rp;
 
 				hc_kmt = "1";
-				hcp_kmt = str23a;
+				hcp_kmt = jenis_transaksi;
 
 				// entries are numbered from 1
 				if (i + 1 < 10) {
 					arrayListKmt.add(new ArrayListCard(i + 1,
-							str23a,
-							str23a,
-							pays_konversi,
-							balance_parsing,
+							jenis_transaksi,
+							jenis_transaksi,
+							amount_rp,
+							balance_rp,
 							date_kmt));
 				}
 			}
@@ -248,14 +244,11 @@ public class KmtClass {
 			return;
 		}
 
-		ArrayList<ArrayListCard> arrayListTap1 = arrayListKmt;
+		if (!arrayListKmt.isEmpty()){
 
+			Log.i("", "arrayList 1 : " + arrayListKmt);
 
-		if (!arrayListTap1.isEmpty()){
-
-			Log.i("", "arrayList 1 : " + arrayListTap1);
-
-			ArrayListCard array1 = arrayListTap1.get(0);
+			ArrayListCard array1 = arrayListKmt.get(0);
 
 			Date date5 = array1.date;
 			String nilai_transaksi = array1.nilai_transaksi;

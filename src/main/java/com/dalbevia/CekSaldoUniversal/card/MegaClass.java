@@ -27,10 +27,10 @@ public class MegaClass {
 
 	public Date date_mega;
 
-	public MegaClass(Activity activity, IsoDep tag, ArrayList<ArrayListCard> arrayListEmoney) {
+	public MegaClass(Activity activity, IsoDep tag, ArrayList<ArrayListCard> arrayListCard) {
 
 		this.tag = tag;
-		arrayListMega = arrayListEmoney;
+		arrayListMega = arrayListCard;
 		main = activity;
 	}
 
@@ -154,14 +154,11 @@ public class MegaClass {
 						if (!mega2_str.equals("")) {
 							Log.i("", "langkah3 ");
 
-							ArrayList<ArrayListCard> arrayListTap1 = arrayListMega;
+							if (!arrayListMega.isEmpty()) {
 
+								Log.i("", "arrayList 1 : " + arrayListMega);
 
-							if (!arrayListTap1.isEmpty()) {
-
-								Log.i("", "arrayList 1 : " + arrayListTap1);
-
-								ArrayListCard array1 = arrayListTap1.get(0);
+								ArrayListCard array1 = arrayListMega.get(0);
 
 
 								Date date5 = array1.date;

@@ -1,6 +1,5 @@
 package com.dalbevia.CekSaldoUniversal.card;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.nfc.tech.IsoDep;
 import android.util.Log;
@@ -12,12 +11,9 @@ import com.dalbevia.CekSaldoUniversal.utils.Convert;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.Locale;
-import java.util.TimeZone;
 
 /**
  * Reads the balance, card number and up to ten history records over IsoDep, then fills the shared
@@ -29,15 +25,15 @@ public class TapClas {
     public final IsoDep tag;
 
     public String nbc_tap,hc_tap,hcp_tap,nc_tap,vtc_tap;
-    public Date date_tap2;
+    public Date date_tap;
     private final Activity main;
 
     /**
      * The list is kept by reference, so tapcash clears and refills the caller's own list.
      */
-    public TapClas(Activity mainActivity, IsoDep tag, ArrayList<ArrayListCard> arrayListEmoney) {
+    public TapClas(Activity mainActivity, IsoDep tag, ArrayList<ArrayListCard> arrayListCard) {
         this.tag = tag;
-        this.arrayListTap = arrayListEmoney;
+        this.arrayListTap = arrayListCard;
         this.main = mainActivity;
     }
 
@@ -74,9 +70,7 @@ public class TapClas {
 
         // nbc_tap is already set at this point. If the status word is not 90 00, the method
         // returns without a toast and leaves the other fields unchanged.
-        if( (result2[result2.length-2] == (byte) 0x90) && (result2[result2.length-1] == (byte) 0x00) ){
-        }
-        else
+        if (result2[result2.length-2] != (byte) 0x90 || result2[result2.length-1] != (byte) 0x00)
             return;
 
         // The card number is read from bytes 8 to 15.
@@ -106,10 +100,7 @@ public class TapClas {
                 log_epoch = (bb.getInt()+788893200);
                 log_epoch = log_epoch*1000;
                 Date date = new Date(log_epoch);
-                @SuppressLint("SimpleDateFormat") SimpleDateFormat jdf = new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.US);
-                @SuppressLint("SimpleDateFormat") TimeZone tmz = TimeZone.getTimeZone("GMT+7:00");
-                jdf.setTimeZone(tmz);
-                date_tap2 = date;
+                date_tap = date;
 
 
                 //Set amount
@@ -164,7 +155,7 @@ public class TapClas {
         // The summary fields come from the first record added. With no records, they keep whatever
         // the loop or earlier calls left.
         if(!arrayListTap.isEmpty()) {
-            date_tap2 = arrayListTap.get(0).date;
+            date_tap = arrayListTap.get(0).date;
             vtc_tap = arrayListTap.get(0).nilai_transaksi;
             hcp_tap = arrayListTap.get(0).topUp;
         }

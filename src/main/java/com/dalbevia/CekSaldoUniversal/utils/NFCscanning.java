@@ -327,7 +327,7 @@ public class NFCscanning {
                         Log.i(TAG, "result connect to tap: ok  ");
                         TapClas tapClass = new TapClas(main, tag, arrayListEmoney);
                         tapClass.tapcash();
-                        date_transaction_card = tapClass.date_tap2;
+                        date_transaction_card = tapClass.date_tap;
                         nbc = tapClass.nbc_tap;
                         nc = tapClass.nc_tap;
                         history_card = tapClass.hc_tap;
