@@ -69,8 +69,8 @@ public class AboutActivity extends Activity {
         TextView nkm = findViewById(R.id.text_nkm);
         TextView titan = findViewById(R.id.text_titam);
 
-        nkm.setOnClickListener(nkmListerner);
-        titan.setOnClickListener(titanListerner);
+        nkm.setOnClickListener(nkmListener);
+        titan.setOnClickListener(titanListener);
 
         nfcAdapter = NfcAdapter.getDefaultAdapter(this);
         // Reopening this same activity with SINGLE_TOP delivers the tag to onNewIntent instead of
@@ -93,13 +93,13 @@ public class AboutActivity extends Activity {
 
     private final View.OnClickListener backListener = v -> finish();
 
-    private final View.OnClickListener nkmListerner = v -> {
+    private final View.OnClickListener nkmListener = v -> {
         Uri marketUri = Uri.parse("https://developer-one.example");
         Intent marketIntent = new Intent(Intent.ACTION_VIEW, marketUri);
         startActivity(marketIntent);
     };
 
-    private final View.OnClickListener titanListerner = v -> {
+    private final View.OnClickListener titanListener = v -> {
         Uri marketUri = Uri.parse("https://www.partner-two.example");
         Intent marketIntent = new Intent(Intent.ACTION_VIEW, marketUri);
         startActivity(marketIntent);

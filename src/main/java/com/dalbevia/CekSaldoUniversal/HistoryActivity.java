@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * front.
  */
 public class HistoryActivity extends AppCompatActivity {
-    private RecyclerView rvHeroes;
+    private RecyclerView rvHistory;
     private final ArrayList<SetterGetterData> list2 = new ArrayList<>();
 
     NfcAdapter nfcAdapter;
@@ -76,8 +76,8 @@ public class HistoryActivity extends AppCompatActivity {
         tvCard.setText(titleCardh);
         tvNoCard.setText(noCardh);
 
-        rvHeroes = findViewById(R.id.rv_heroes);
-        rvHeroes.setHasFixedSize(true);
+        rvHistory = findViewById(R.id.rv_heroes);
+        rvHistory.setHasFixedSize(true);
 
         showRecyclerList();
 
@@ -169,9 +169,9 @@ public class HistoryActivity extends AppCompatActivity {
         dh.close();
         //showRecyclerlist
         ListHistoryAdapter listHistoryAdapter = new ListHistoryAdapter(this, list2);
-        RecyclerView.LayoutManager recyce = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        rvHeroes.setLayoutManager(recyce);
-        rvHeroes.setAdapter(listHistoryAdapter);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        rvHistory.setLayoutManager(layoutManager);
+        rvHistory.setAdapter(listHistoryAdapter);
     }
 
     /**

@@ -135,8 +135,8 @@ public class HistoryDBActivity extends Activity {
 
         //show recyclerlist
         HistoryAdapterDB historyAdapterDB = new HistoryAdapterDB(this, list);
-        RecyclerView.LayoutManager recyce = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        rvHistory.setLayoutManager(recyce);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        rvHistory.setLayoutManager(layoutManager);
         rvHistory.setAdapter(historyAdapterDB);
 
         // Passes the tapped record to ShowCardActivity as string extras. The value goes as it is

@@ -153,18 +153,18 @@ public class SettingActivity extends Activity {
         // Apply the spinner adapter to the spinner
         arrayAdapter.setDropDownViewResource(R.layout.spinner_list);
         spThemes.setAdapter(arrayAdapter);
-        final int currentTheme2 = Integer.parseInt(
+        final int currentTheme = Integer.parseInt(
                 Utils.loadPref(this, SettingActivity.PREF_PREFIX_KEY_THEME));
         // The stored value is used directly as the spinner position, so it must be 0 or 1 in the
         // order of the array above; parseInt throws if it is not numeric.
-        spThemes.setSelection(currentTheme2);
+        spThemes.setSelection(currentTheme);
         spThemes.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view,
                     int position, long l) {
                 // The spinner reports a selection once after layout, matching the stored value;
                 // this comparison skips it so only a real user change switches the theme.
-                if (currentTheme2 != position) {
+                if (currentTheme != position) {
                     Utils.changeToTheme(SettingActivity.this, position);
                 }
             }
@@ -184,16 +184,16 @@ public class SettingActivity extends Activity {
         // Apply the spinner adapter to the spinner
         arrayAdapter.setDropDownViewResource(R.layout.spinner_list);
         spLanguage.setAdapter(arrayAdapter);
-        final int currentLanguage2 = Integer.parseInt(
+        final int currentLanguage = Integer.parseInt(
                 Utils.loadPref(this, SettingActivity.PREF_PREFIX_KEY_LANGUAGE));
-        spLanguage.setSelection(currentLanguage2);
+        spLanguage.setSelection(currentLanguage);
         spLanguage.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view,
                     int positionLanguage, long l) {
                 // Same guard as the theme spinner: the selection reported on first layout equals
                 // the stored language and is ignored.
-                if (currentLanguage2 != positionLanguage) {
+                if (currentLanguage != positionLanguage) {
                     Utils.changeToLanguage(SettingActivity.this, positionLanguage);
                 }
             }

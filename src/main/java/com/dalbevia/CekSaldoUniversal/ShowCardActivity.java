@@ -119,7 +119,7 @@ public class ShowCardActivity extends Activity {
         // FLAG_MUTABLE is required from API 31 on because the NFC service adds the tag extras to
         // this intent when it fires. SINGLE_TOP delivers the tag to onNewIntent of this instance
         // instead of stacking a new copy of the activity.
-        pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0);
+        pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
         // The tag-discovered filter also lets tags without IsoDep reach onNewIntent, which is why
         // that method falls back to NfcF.
         intentFilter = new IntentFilter[]{new IntentFilter(NfcAdapter.ACTION_TAG_DISCOVERED)};
@@ -135,7 +135,7 @@ public class ShowCardActivity extends Activity {
 
         // Old records for this card are deleted only when a new scan list exists, so opening the
         // screen with nothing scanned keeps the stored history.
-        if (!NFCscanning.arrayListEmoney.isEmpty()) {
+        if (!NFCscanning.arrayListCard.isEmpty()) {
             DBHelper dh2 = new DBHelper(getApplicationContext());
             dh2.hapusCatatan2(no_card_intent);
             dh2.close();
@@ -157,9 +157,9 @@ untuk date pada db_helper nano
         //untuk menyimpan db_helper
 
         DBHelper dbHelper = new DBHelper(getApplicationContext());
-        int jumlah = NFCscanning.arrayListEmoney.size();
+        int jumlah = NFCscanning.arrayListCard.size();
         for (int i = 0; i < jumlah; i++) {
-            ArrayListCard array1 = NFCscanning.arrayListEmoney.get(i);
+            ArrayListCard array1 = NFCscanning.arrayListCard.get(i);
 
             SetterGetterData sgd = new SetterGetterData();
             sgd.setJudul(NFCscanning.title_card);
@@ -181,7 +181,7 @@ untuk date pada db_helper nano
         dbHelper.close();
         // The list is static and shared, so it is cleared here to keep a later visit from
         // inserting the same rows again.
-        NFCscanning.arrayListEmoney.clear();
+        NFCscanning.arrayListCard.clear();
     }
 
     private void getDataResultEktp() {
@@ -400,7 +400,7 @@ untuk date pada db_helper nano
                     .append("com.dalbevia.CekSaldoUniversal")
                     .append("\n\n");
             i.putExtra(Intent.EXTRA_TEXT, shareMessage.toString());
-            activity.startActivity(Intent.createChooser(i, "choose one"));;
+            activity.startActivity(Intent.createChooser(i, "choose one"));
         } catch(Exception e) {
         }
     }

@@ -20,11 +20,11 @@ import java.util.ArrayList;
  * Lists saved scans, one row per card, with a logo picked from the card title.
  */
 public class HistoryAdapterDB extends RecyclerView.Adapter<HistoryAdapterDB.ListViewHolder> {
-    private final ArrayList<SetterGetterData> listHistory1;
+    private final ArrayList<SetterGetterData> listHistory;
     private final Context context;
 
     public HistoryAdapterDB(Context context, ArrayList<SetterGetterData> list){
-        this.listHistory1 = list;
+        this.listHistory = list;
         this.context = context;
     }
 
@@ -39,17 +39,17 @@ public class HistoryAdapterDB extends RecyclerView.Adapter<HistoryAdapterDB.List
 
     @Override
     public void onBindViewHolder(@NonNull ListViewHolder holder, int position) {
-        SetterGetterData arrayListDB = listHistory1.get(position);
-        String tvDate = arrayListDB.getDateScan();
+        SetterGetterData data = listHistory.get(position);
+        String tvDate = data.getDateScan();
         System.out.println(tvDate + " get datescan");
-        String judul = arrayListDB.getJudul();
+        String judul = data.getJudul();
         Log.e("test judul", judul);
         holder.tvJudul.setText(judul);
-        holder.tvNo.setText(arrayListDB.getCardNumber());
+        holder.tvNo.setText(data.getCardNumber());
         holder.tvDate.setText(tvDate);
         // The label and balance are joined with no separator, so any spacing must come from the
         // end_balance string.
-        String  tvEndBalance = context.getString(R.string.end_balance) + arrayListDB.getBalance();
+        String  tvEndBalance = context.getString(R.string.end_balance) + data.getBalance();
         holder.tvBal.setText(tvEndBalance);
         // Titles are matched exactly and case-sensitively. Any other title, including a spelling
         // variant, gets the default logo.
@@ -66,12 +66,12 @@ public class HistoryAdapterDB extends RecyclerView.Adapter<HistoryAdapterDB.List
 
         // The position is read when the row is tapped rather than when it is bound, so the item
         // stays correct after rows move without rebinding.
-        holder.itemView.setOnClickListener(view -> onItemClickCallback.onItemClicked(listHistory1.get(holder.getBindingAdapterPosition())));
+        holder.itemView.setOnClickListener(view -> onItemClickCallback.onItemClicked(listHistory.get(holder.getBindingAdapterPosition())));
     }
 
     @Override
     public int getItemCount() {
-        return listHistory1.size();
+        return listHistory.size();
     }
 
     static class ListViewHolder extends RecyclerView.ViewHolder {

@@ -39,19 +39,19 @@ public class ListHistoryAdapter extends RecyclerView.Adapter<ListHistoryAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ListViewHolder holder, int position) {
-        SetterGetterData arrayListCard = listHistory.get(position);
-        String tvDate1 = arrayListCard.getDate1();
+        SetterGetterData data = listHistory.get(position);
+        String tvDate1 = data.getDate1();
         Log.i("hey", "get tag intent" + tvDate1);
-        holder.tvJenis.setText(arrayListCard.getTopup());
-        holder.tvNilai.setText(arrayListCard.getValue());
+        holder.tvJenis.setText(data.getTopup());
+        holder.tvNilai.setText(data.getValue());
         holder.tvDate.setText(tvDate1);
         // The label is joined directly to the balance, so any spacing must come from end_balance.
-        String tvSaldo = context.getString(R.string.end_balance) + arrayListCard.getBalance();
+        String tvSaldo = context.getString(R.string.end_balance) + data.getBalance();
         holder.tvSisa.setText(tvSaldo);
         // Only the exact texts "TopUp" and "Isi Ulang" count as additions. Every other type,
         // including null, gets the minus icon, and putting the literal first keeps a null type
         // from throwing.
-        if("TopUp".equals(arrayListCard.getTopup()) || "Isi Ulang".equals(arrayListCard.getTopup())){
+        if("TopUp".equals(data.getTopup()) || "Isi Ulang".equals(data.getTopup())){
             holder.imgTopup.setImageResource(R.drawable.ic_baseline_add_box_24);
         }else {
             holder.imgTopup.setImageResource(R.drawable.ic_baseline_indeterminate_check_box_24);

@@ -40,7 +40,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Entry points for NFC card scans. title_card and arrayListEmoney are shared static state: each
+ * Entry points for NFC card scans. title_card and arrayListCard are shared static state: each
  * scan resets title_card, and addToDb treats a non-null title_card as meaning a card type matched.
  */
 public class NFCscanning {
@@ -48,7 +48,7 @@ public class NFCscanning {
     public static final String TAG = "NFCScanning.onNewIntent";
     public static final String TAG2 = "NFCScanning.onNewIntent2";
     public static String title_card = null;
-    public static ArrayList<ArrayListCard> arrayListEmoney = new ArrayList<>();
+    public static ArrayList<ArrayListCard> arrayListCard = new ArrayList<>();
 
     /**
      * Sets the NFC status views and button label from whether the device has NFC hardware and
@@ -57,7 +57,7 @@ public class NFCscanning {
      */
     public static void onCheck(Activity mainactivity, TextView text_nfc_off, TextView text_tempel, Button btn_nfc_off) {
         // Runs first so the toasts and dialog text below use the chosen language.
-        // Utils.ssLanguage2 must already be set, because a null language makes the Locale
+        // Utils.languageCode must already be set, because a null language makes the Locale
         // constructor throw.
         Utils.setLocale(mainactivity);
 
@@ -139,13 +139,13 @@ public class NFCscanning {
         title_card = null;
         // The list is cleared before KmtClass receives it. The field is then replaced by the list
         // KmtClass exposes.
-        arrayListEmoney.clear();
+        arrayListCard.clear();
         Log.i(TAG2, "Masuk ke kmt  ");
 
         title_card = "KMT";
         Log.i(TAG2, "result connect to kmt: ok  ");
 
-        KmtClass kmtClass = new KmtClass(main, tag2, arrayListEmoney);
+        KmtClass kmtClass = new KmtClass(main, tag2, arrayListCard);
         kmtClass.kmt();
 
         Date date_transaction_card = kmtClass.date_kmt;
@@ -153,7 +153,7 @@ public class NFCscanning {
         String nc = kmtClass.nc_kmt;
         String history_card = kmtClass.hc_kmt;
         String history_card_plus_min = kmtClass.hcp_kmt;
-        arrayListEmoney = kmtClass.arrayListKmt;
+        arrayListCard = kmtClass.arrayListKmt;
         String value_transaction_card = kmtClass.vtc_kmt;
 
         addToDb(main, nc, nbc, date_transaction_card, history_card_plus_min, history_card, value_transaction_card);
@@ -218,7 +218,7 @@ public class NFCscanning {
         if (result[0] == (byte) 0x90 && result[1] == (byte) 0x00) {
             Log.i(TAG, "Masuk ke emoney  ");
             title_card = main.getResources().getString(R.string.emoney);
-            EmoneyClass emoneyClass = new EmoneyClass(main, tag, arrayListEmoney);
+            EmoneyClass emoneyClass = new EmoneyClass(main, tag, arrayListCard);
             emoneyClass.emoney();
 
             date_transaction_card = emoneyClass.date_emoney;
@@ -226,7 +226,7 @@ public class NFCscanning {
             nc = emoneyClass.nc_emoney;
             history_card = emoneyClass.hc_emoney;
             history_card_plus_min = emoneyClass.hcp_emoney;
-            arrayListEmoney = emoneyClass.arrayListCard_emoney;
+            arrayListCard = emoneyClass.arrayListCard_emoney;
             value_transaction_card = emoneyClass.vtc_emoney;
 
         } else {
@@ -251,10 +251,10 @@ public class NFCscanning {
 
 
             if (result_flazz[0] == (byte) 0x90 && result_flazz[1] == (byte) 0x00) {
-                arrayListEmoney.clear();
+                arrayListCard.clear();
                 Log.i(TAG, "Masuk ke flazz  ");
                 title_card = main.getResources().getString(R.string.flazz);
-                FlazzClass flazzClass = new FlazzClass(main, tag, arrayListEmoney);
+                FlazzClass flazzClass = new FlazzClass(main, tag, arrayListCard);
                 flazzClass.flazz();
 
                 date_transaction_card = flazzClass.date_flazz;
@@ -262,7 +262,7 @@ public class NFCscanning {
                 nc = flazzClass.nc_flazz;
                 history_card = flazzClass.hc_flazz;
                 history_card_plus_min = flazzClass.hcp_flazz;
-                arrayListEmoney = flazzClass.arrayListFlazz;
+                arrayListCard = flazzClass.arrayListFlazz;
                 value_transaction_card = flazzClass.vtc_flazz;
 
             } else {
@@ -283,11 +283,11 @@ public class NFCscanning {
 
                 // This probe and the MegaClass one expect 91 00 rather than 90 00.
                 if (result_brizzi[0] == (byte) 0x91 && result_brizzi[1] == (byte) 0x00) {
-                    arrayListEmoney.clear();
+                    arrayListCard.clear();
                     Log.i(TAG, "Masuk ke brizzi  ");
                     title_card = main.getResources().getString(R.string.brizzi);
                     Log.i(TAG, "result connect to brizzi: ok  ");
-                    // Brizzi_Class receives no list, so arrayListEmoney stays empty after the
+                    // Brizzi_Class receives no list, so arrayListCard stays empty after the
                     // clear above. brizzi() runs before endBal(), and the fields are read only
                     // after both calls.
                     Brizzi_Class brizziClass = new Brizzi_Class(main, tag);
@@ -321,18 +321,18 @@ public class NFCscanning {
                     if (result_tap.length < 2) return;
 
                     if (result_tap[0] == (byte) 0x90 && result_tap[1] == (byte) 0x00) {
-                        arrayListEmoney.clear();
+                        arrayListCard.clear();
                         Log.i(TAG, "Masuk ke tap  ");
                         title_card = main.getResources().getString(R.string.tap_cash);
                         Log.i(TAG, "result connect to tap: ok  ");
-                        TapClas tapClass = new TapClas(main, tag, arrayListEmoney);
+                        TapClas tapClass = new TapClas(main, tag, arrayListCard);
                         tapClass.tapcash();
                         date_transaction_card = tapClass.date_tap;
                         nbc = tapClass.nbc_tap;
                         nc = tapClass.nc_tap;
                         history_card = tapClass.hc_tap;
                         history_card_plus_min = tapClass.hcp_tap;
-                        arrayListEmoney = tapClass.arrayListTap;
+                        arrayListCard = tapClass.arrayListTap;
                         value_transaction_card = tapClass.vtc_tap;
 
                     } else {
@@ -372,13 +372,13 @@ public class NFCscanning {
 
                             if (result_mega[0] == (byte) 0x91 && result_mega[1] == (byte) 0x00) {
                                 title_card = main.getResources().getString(R.string.mega);
-                                arrayListEmoney.clear();
+                                arrayListCard.clear();
                                 Log.i(TAG, "Masuk ke mega " + result_mega.length);
                                 Log.i(TAG, "result_mega to hex  " + Convert.toHex(result_mega));
                                 Log.i(TAG, "result_mega [0] " + result_mega[0]);
                                 Log.i(TAG, "result_mega [1]  " + result_mega[1]);
 
-                                MegaClass megaClass = new MegaClass(main, tag, arrayListEmoney);
+                                MegaClass megaClass = new MegaClass(main, tag, arrayListCard);
                                 megaClass.mega();
                                 date_transaction_card = megaClass.date_mega;
                                 nbc = megaClass.nbc_mega;
@@ -387,7 +387,7 @@ public class NFCscanning {
                                 // taken from MegaClass.
                                 history_card = "0";
                                 history_card_plus_min = megaClass.hcp_mega;
-                                arrayListEmoney = megaClass.arrayListMega;
+                                arrayListCard = megaClass.arrayListMega;
                                 value_transaction_card = megaClass.vtc_mega;
 
                             } else {
@@ -420,9 +420,9 @@ public class NFCscanning {
                                     // title_card is not set in this branch, so addToDb still sees
                                     // null. It then shows either the eKTP screen or the
                                     // not-readable toast, and the JackClass values are not stored.
-                                    arrayListEmoney.clear();
+                                    arrayListCard.clear();
                                     Log.i(TAG, "Masuk ke jack  " + jack_result.length);
-                                    JackClass jackClass = new JackClass(main, tag, arrayListEmoney);
+                                    JackClass jackClass = new JackClass(main, tag, arrayListCard);
                                     jackClass.jackclass();
                                     nbc = jackClass.nbc_jack;
                                     nc = jackClass.nc_jack;

@@ -35,7 +35,7 @@ public class Utils {
      * Language code read by setLocale. It is set by onActivityCreateSetLanguage, which must run
      * first.
      */
-    public static String ssLanguage2;
+    public static String languageCode;
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public static void setSystemLocale(Configuration config, Locale locale) {
@@ -44,7 +44,7 @@ public class Utils {
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public static void setLocale(Activity activity) {
-        Locale locale = new Locale(ssLanguage2);
+        Locale locale = new Locale(languageCode);
         Locale.setDefault(locale);
         Configuration config = new Configuration();
         setSystemLocale(config, locale);
@@ -65,9 +65,9 @@ public class Utils {
      * Stores the int as a string, which callers parse back with Integer.parseInt. Only numeric
      * strings may therefore be written under these keys.
      */
-    public static void savePref(Context context, String key, int themeUsed) {
+    public static void savePref(Context context, String key, int value) {
         SharedPreferences.Editor prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
-        prefs.putString(key, String.valueOf(themeUsed));
+        prefs.putString(key, String.valueOf(value));
         prefs.apply();
     }
 
@@ -118,8 +118,8 @@ public class Utils {
         }
     }
 
-    public static void changeToTheme(Activity activity, int tonTheme) {
-        savePref(activity, Utils.PREF_PREFIX_KEY_THEME, tonTheme);
+    public static void changeToTheme(Activity activity, int theme) {
+        savePref(activity, Utils.PREF_PREFIX_KEY_THEME, theme);
         restartMain(activity);
     }
 
@@ -140,10 +140,10 @@ public class Utils {
         switch (languageUsed) {
 
             default:
-                ssLanguage2 = "in";
+                languageCode = "in";
                 break;
             case Utils.LANGUAGE_IN:
-                ssLanguage2 = "en";
+                languageCode = "en";
                 break;
 
         }
