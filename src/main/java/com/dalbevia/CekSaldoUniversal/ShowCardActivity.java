@@ -193,7 +193,7 @@ untuk date pada db_helper nano
             llEmoneyD.setVisibility(View.GONE);
             llEmoney.setVisibility(View.GONE);
             llEktp.setVisibility(View.VISIBLE);
-            ivEktp.setImageBitmap(EktpClass.decodeByteArray);
+            ivEktp.setImageBitmap(EktpClass.photo);
             title_card.setText(R.string.ektp);
 
         } else {

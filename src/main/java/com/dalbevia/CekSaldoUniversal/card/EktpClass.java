@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.util.Arrays;
 
 /**
- * Reads an image file from the card over IsoDep and decodes it into the static decodeByteArray.
+ * Reads an image file from the card over IsoDep and decodes it into the static photo.
  * Every failure shows the card_longer toast and returns.
  */
 public class EktpClass {
@@ -23,7 +23,7 @@ public class EktpClass {
      * after BitmapFactory.decodeByteArray returns without throwing.
      */
     public static int ektp = 0;
-    public static Bitmap decodeByteArray;
+    public static Bitmap photo;
     public final IsoDep tag;
     private final Activity main;
 
@@ -136,9 +136,9 @@ public class EktpClass {
         }
         try {
             // BitmapFactory returns null rather than throwing on undecodable data, so ektp can be
-            // 1 while decodeByteArray is null.
-            decodeByteArray = BitmapFactory.decodeByteArray(imageBytes, 0, dec);
-            Log.e("hey", "decodeBteArray:  " + decodeByteArray);
+            // 1 while photo is null.
+            photo = BitmapFactory.decodeByteArray(imageBytes, 0, dec);
+            Log.e("hey", "decodeBteArray:  " + photo);
             ektp = 1;
 
         } catch (Exception e) {

@@ -144,7 +144,7 @@ public class FlazzClass {
                                     }
 
 
-                                    int nilai_flazz = 0, nbc_test_flazz = 0;
+                                    int nilai_flazz = 0, balance_after = 0;
                                     String jenis_flazz = null;
 
                                     byte[] flazz5_1 = Arrays.copyOfRange(result_flazz5, 5, 9);
@@ -157,7 +157,7 @@ public class FlazzClass {
                                     // The balance field is big-endian in bytes 1 to 4.
                                     byte[] flazz5_i2 = Arrays.copyOfRange(result_flazz5, 1, 5);
                                     ByteBuffer wrap1 = ByteBuffer.wrap(flazz5_i2);
-                                    nbc_test_flazz = wrap1.getInt();
+                                    balance_after = wrap1.getInt();
 
 
                                     if (result_flazz5[0] != 4) {
@@ -169,7 +169,7 @@ public class FlazzClass {
                                         Log.d("mys", "wrap i3 " + i3);
                                         // For top-ups, the stored balance is this field plus the
                                         // amount.
-                                        nbc_test_flazz += nilai_flazz;
+                                        balance_after += nilai_flazz;
                                     } else {
                                         //0x04 PAYMENT
                                         jenis_flazz = main.getResources().getString(R.string.payment);
@@ -187,7 +187,7 @@ public class FlazzClass {
                                         hc_flazz = "1";
                                         hcp_flazz = "1";
                                         date_flazz = date;
-                                        String nbc_rp_flazz = Convert.rp(nbc_test_flazz);
+                                        String nbc_rp_flazz = Convert.rp(balance_after);
                                         String nilai_rp_flazz = Convert.rp(nilai_flazz);
                                         vtc_flazz = nilai_rp_flazz;
                                         arrayListFlazz.add(new ArrayListCard(nilai_flazz, jenis_flazz, jenis_flazz, nilai_rp_flazz, nbc_rp_flazz, date));

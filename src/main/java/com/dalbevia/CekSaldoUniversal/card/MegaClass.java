@@ -108,8 +108,8 @@ public class MegaClass {
 
 			if (result_tap2[result_tap2.length - 2] == -111 && result_tap2[result_tap2.length - 1] == 0) {
 
-				byte[] rtx = Arrays.copyOfRange(result_tap2, 2, 16);
-				String no_tap = Convert.toHex(rtx, 8);
+				byte[] cardnum = Arrays.copyOfRange(result_tap2, 2, 16);
+				String no_tap = Convert.toHex(cardnum, 8);
 
 
 				Log.i("", "lenght tap2 :  " + result_tap2.length);
@@ -143,7 +143,7 @@ public class MegaClass {
 					lastResponse = firstResponse;
 
 					mega2 = bytesToString(firstResponse);
-					String mega2_str = mega2.substring(mega2.length() - 4);
+					String status = mega2.substring(mega2.length() - 4);
 
 					System.arraycopy(lastResponse, 0, responseBuffer, 0, lastResponse.length - 2);
 					Log.i("", "transceive :  " + Convert.toHex(firstResponse));
@@ -151,7 +151,7 @@ public class MegaClass {
 					int newNumber = 0;
 
 					while (true) {
-						if (!mega2_str.equals("")) {
+						if (!status.equals("")) {
 							Log.i("", "langkah3 ");
 
 							if (!arrayListMega.isEmpty()) {
@@ -191,7 +191,7 @@ public class MegaClass {
 						lastResponse = nextResponse;
 
 						mega3 = bytesToString(nextResponse);
-						mega2_str = mega3.substring(mega3.length() - 4);
+						status = mega3.substring(mega3.length() - 4);
 
 						System.arraycopy(lastResponse, 0, responseBuffer, 59 * newNumber, lastResponse.length - 2);
 
@@ -201,24 +201,24 @@ public class MegaClass {
 						Log.i("", "transceive2 :  " + Convert.toHex(nextResponse));
 						Log.i("", "transceive2 26-30 :  " + Convert.toHex(Arrays.copyOfRange(nextResponse, 26, 30)));
 						Log.i("", "transceive2 14-18 :  " + Convert.toHex(Arrays.copyOfRange(nextResponse,15,19)));
-						long lvl6re = 946659600 + Integer.reverseBytes(ByteBuffer.wrap(Arrays.copyOfRange(nextResponse, 15, 19)).getInt());
-						long lvl6re2 = lvl6re * 1000;
-						Date date_mega3re = new Date(lvl6re2);
+						long seconds_15 = 946659600 + Integer.reverseBytes(ByteBuffer.wrap(Arrays.copyOfRange(nextResponse, 15, 19)).getInt());
+						long millis_15 = seconds_15 * 1000;
+						Date date_mega3re = new Date(millis_15);
 
 						Log.i("", "long reversByte 3:  " + date_mega3re);
 
 						Log.i("", "transceive2 50-54 :  " + Convert.toHex(Arrays.copyOfRange(nextResponse,50,54)));
-						long lvl6restupd;
+						long seconds_26;
 
-						lvl6restupd = 946659600 + Integer.reverseBytes(ByteBuffer.wrap(Arrays.copyOfRange(nextResponse,26,30)).getInt());
-						long lvl6restupd3 = 946659600 + Integer.reverseBytes(ByteBuffer.wrap(Arrays.copyOfRange(nextResponse,50, 54)).getInt());
+						seconds_26 = 946659600 + Integer.reverseBytes(ByteBuffer.wrap(Arrays.copyOfRange(nextResponse,26,30)).getInt());
+						long seconds_50 = 946659600 + Integer.reverseBytes(ByteBuffer.wrap(Arrays.copyOfRange(nextResponse,50, 54)).getInt());
 
-						long lvl10 = 946659600 + ByteBuffer.wrap(Arrays.copyOfRange(nextResponse,7,11)).getInt();
-						long starttime = lvl10 * 1000L;
+						long seconds_7 = 946659600 + ByteBuffer.wrap(Arrays.copyOfRange(nextResponse,7,11)).getInt();
+						long starttime = seconds_7 * 1000L;
 
 						Date date_mega = new Date(starttime);
-						Date date_mega2 = new Date(lvl6restupd * 1000L);
-						Date date_mega_3 = new Date(lvl6restupd3 * 1000L);
+						Date date_mega2 = new Date(seconds_26 * 1000L);
+						Date date_mega_3 = new Date(seconds_50 * 1000L);
 
 						Log.i("", "long j :  " + starttime);
 						Log.i("", "date mega :  " + date_mega);
