@@ -83,8 +83,8 @@ public class ShowCardActivity extends Activity {
         history = findViewById(R.id.history_layout);
         Button btnBack = findViewById(R.id.kembali);
         btnBack.setOnClickListener(backListener);
-        btnExit = this.findViewById(R.id.keluar);
-        btnExit.setOnClickListener(exitListener);
+        btnHistory = this.findViewById(R.id.keluar);
+        btnHistory.setOnClickListener(historyListener);
         Button btn_rate = findViewById(R.id.btn_rate);
         btn_rate.setOnClickListener(btnRateListener);
         Button btn_share = findViewById(R.id.btn_share);
@@ -258,8 +258,8 @@ untuk date pada db_helper nano
     private void getDataResultNext() {
 
         String date_intent = getIntent().getStringExtra("date_card");
-        String END_balance_intent = getIntent().getStringExtra("value_transaction_card");
-        nilai_transaksi.setText(END_balance_intent);
+        String value_intent = getIntent().getStringExtra("value_transaction_card");
+        nilai_transaksi.setText(value_intent);
 
         String balance_intent = getIntent().getStringExtra("end_balance_card");
         balance.setText(balance_intent);
@@ -355,8 +355,8 @@ untuk date pada db_helper nano
 
     private final View.OnClickListener backListener = v -> finish();
 
-    Button btnExit;
-    private final View.OnClickListener exitListener = v -> {
+    Button btnHistory;
+    private final View.OnClickListener historyListener = v -> {
         // Passes the formatted source number, or the zero placeholder, to HistoryActivity before
         // this screen closes.
         Intent i = new Intent(getApplicationContext(), HistoryActivity.class);

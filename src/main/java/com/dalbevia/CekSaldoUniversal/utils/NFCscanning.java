@@ -337,21 +337,21 @@ public class NFCscanning {
 
                     } else {
 
-                        byte[] byte_ktp = new byte[0];
+                        byte[] result_ktp;
                         try {
                             // This is a fixed 7-byte command sent whole, unlike the sliced probes.
-                            byte_ktp = tag.transceive(new byte[]{(byte) 0x00, (byte) 0xA4, (byte) 0x00, (byte) 0x00, (byte) 0x02, (byte) 0x7F, (byte) 0x0A});
+                            result_ktp = tag.transceive(new byte[]{(byte) 0x00, (byte) 0xA4, (byte) 0x00, (byte) 0x00, (byte) 0x02, (byte) 0x7F, (byte) 0x0A});
                         } catch (SecurityException | IOException e) {
                             Log.i(TAG, "result connect to ektp error  ");
                             Toast.makeText(main.getApplicationContext(), R.string.card_longer, Toast.LENGTH_LONG).show();
                             return;
                         }
 
-                        if (byte_ktp.length < 2) return;
+                        if (result_ktp.length < 2) return;
 
                         // title_card stays null on this path, so addToDb decides by EktpClass.ektp
                         // instead of storing a record.
-                        if (byte_ktp[0] == (byte) 0x90 && byte_ktp[1] == (byte) 0x00) {
+                        if (result_ktp[0] == (byte) 0x90 && result_ktp[1] == (byte) 0x00) {
 
                             EktpClass ektpClass = new EktpClass(main, tag);
                             ektpClass.ektp();
