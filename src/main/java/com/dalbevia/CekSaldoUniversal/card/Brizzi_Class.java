@@ -59,7 +59,7 @@ public class Brizzi_Class {
 		// The number is the 8 bytes from byte 2.
 		byte[] result = command(9, 22, 12);
 		if (result != null) {
-			no_card = Convert.toHex(Arrays.copyOfRange(result, 2, 10), 8);
+			no_card = Convert.toHex(Arrays.copyOfRange(result, 2, 10));
 		}
 	}
 

@@ -243,7 +243,7 @@ public class MegaClass {
 
 	public static String bytesToString(byte[] bArr)
 	{
-		return Convert.toHex(bArr, bArr.length);
+		return Convert.toHex(bArr);
 	}
 
 
